@@ -1,0 +1,6 @@
+// Stand-in for the game (Minecraft 1.12.2 and Forge): written from the mod's calls, not the real class.
+package net.minecraft.client.gui;
+
+/** The title screen. */
+public class GuiMainMenu extends GuiScreen {
+}

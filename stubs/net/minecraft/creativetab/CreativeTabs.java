@@ -1,0 +1,6 @@
+// Stand-in for the game (Minecraft 1.12.2 and Forge): written from the mod's calls, not the real class.
+package net.minecraft.creativetab;
+
+public class CreativeTabs {
+	public static final CreativeTabs field_78035_l = new CreativeTabs();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the game (Minecraft 1.12.2 and Forge): written from the mod's calls, not the real class.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+
+public class AttackEntityEvent extends PlayerEvent {
+	public AttackEntityEvent(EntityPlayer player, Entity target) {
+		super(player);
+	}
+}
