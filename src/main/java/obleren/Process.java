@@ -180,14 +180,14 @@ public class Process {
 	}
 
 	private void tickEnds(EntityPlayerMP player) {
-		if (!Data.Server.World.cancelEndEnergy) if (Data.Server.Player.Status.getEnergy(player) <= 0) if (Data.Server.World.getsEnergy(player.func_71121_q())) outOfEnergy(player);
-		if (!Data.Server.World.cancelEndExcretion) if (Data.Server.Player.Status.getExcretion(player) <= 0) if (Data.Server.World.getsExcretion(player.func_71121_q())) outOfExcretion(player);
-		if (!Data.Server.World.cancelEndDirty) if (Data.Server.Player.Status.getDirty(player) <= 0) if (Data.Server.World.getsDirty(player.func_71121_q())) outOfDirty(player);
 		if (ObleRen.ServerAPI.handler != null) {
 			if (Data.Server.Player.Status.getEnergy(player) <= 0) if (Data.Server.World.getsEnergy(player.func_71121_q())) ObleRen.ServerAPI.handler.outOfEnergy(player);
 			if (Data.Server.Player.Status.getExcretion(player) <= 0) if (Data.Server.World.getsExcretion(player.func_71121_q())) ObleRen.ServerAPI.handler.outOfExcretion(player);
 			if (Data.Server.Player.Status.getDirty(player) <= 0) if (Data.Server.World.getsDirty(player.func_71121_q())) ObleRen.ServerAPI.handler.outOfDirty(player);
 		}
+		if (!Data.Server.World.cancelEndEnergy) if (Data.Server.Player.Status.getEnergy(player) <= 0) if (Data.Server.World.getsEnergy(player.func_71121_q())) outOfEnergy(player);
+		if (!Data.Server.World.cancelEndExcretion) if (Data.Server.Player.Status.getExcretion(player) <= 0) if (Data.Server.World.getsExcretion(player.func_71121_q())) outOfExcretion(player);
+		if (!Data.Server.World.cancelEndDirty) if (Data.Server.Player.Status.getDirty(player) <= 0) if (Data.Server.World.getsDirty(player.func_71121_q())) outOfDirty(player);
 	}
 
 	private void setEnergy(EntityPlayerMP player, int value) {

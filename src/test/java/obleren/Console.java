@@ -30,4 +30,13 @@ final class Console {
 		String typed = out.split("\n> ")[n + 1];
 		return typed.substring(typed.indexOf('\n') + 1);
 	}
+
+	/** The survivor bars' percentages drawn for the FOOD element of a "hud" answer, in order. */
+	static String bars(String hud) {
+		StringBuilder found = new StringBuilder();
+		for (String line : hud.substring(0, hud.indexOf("FOOD ")).split("\n")) {
+			if (line.startsWith("text ")) found.append(found.length() == 0 ? "" : " ").append(line.split("\"")[1]);
+		}
+		return found.toString();
+	}
 }
