@@ -37,9 +37,9 @@ public class LoadTest {
 	public void aNewWorldGetsTheDefaultsAndKeepsWhatChanged() throws Exception {
 		String first = play(folder.getRoot(), "creative on", "pause", "click 220 75", "screen",
 			"/obleren config set energyTick 100", "/obleren config disable dirty", "quit");
-		assertEquals(settings("\u00a7aON", "800", "500", "80", "\u00a7aON", "\u00a7aON", "\u00a7aON"), settings(answer(first, 3)));
+		assertEquals("\u00a7aON 800 500 80 \u00a7aON \u00a7aON \u00a7aON", settings(answer(first, 3)));
 		String second = play(folder.getRoot(), "creative on", "pause", "click 220 75", "screen", "quit");
-		assertEquals(settings("\u00a7aON", "100", "500", "80", "\u00a7aON", "\u00a7aON", "\u00a7cOFF"), settings(answer(second, 3)));
+		assertEquals("\u00a7aON 100 500 80 \u00a7aON \u00a7aON \u00a7cOFF", settings(answer(second, 3)));
 	}
 
 	/** The option screen's world settings: mod on/off, the three intervals, the three statuses. */
@@ -49,9 +49,5 @@ public class LoadTest {
 			if (line.matches("centered text \"[^\"]*\" \\d+ (160|205) .*")) found.append(" ").append(line.split("\"")[1]);
 		}
 		return found.toString();
-	}
-
-	static String settings(String... values) {
-		return String.join(" ", values);
 	}
 }
