@@ -62,8 +62,6 @@ public class Game {
 	private final MinecraftServer server;
 	private final WorldServer world;
 	public EntityPlayerMP player;
-	/** The player is an operator, as in a single-player world with cheats on. */
-	public int permissionLevel = 4;
 
 	/** Starts the game with the mod whose @Mod class is named, in the game folder; then reads lines until quit. */
 	public static void main(String[] args) throws Exception {
@@ -237,7 +235,7 @@ public class Game {
 			leave();
 			return false;
 		default:
-			if (line.startsWith("/")) server.executeCommand(player, permissionLevel, line.substring(1));
+			if (line.startsWith("/")) server.executeCommand(player, line.substring(1));
 			else System.out.println("unknown line: " + line);
 		}
 		if (mc.currentScreen != screen) System.out.println("screen " + (mc.currentScreen == null ? "closed" : mc.currentScreen.getClass().getSimpleName()));

@@ -49,6 +49,7 @@ public class Network {
 			}
 			public IMessage onMessage(final setConfig message, final MessageContext ctx) {
 				ctx.getServerHandler().field_147369_b.func_184102_h().func_152344_a(() -> {
+					if(!ctx.getServerHandler().field_147369_b.func_70003_b(2, Main.MODID)) return;
 					if(message.type.equals("sRealSur")) {
 						Data.Server.World.setxCheck(ctx.getServerHandler().field_147369_b.func_71121_q(), (boolean)message.value);
 					}

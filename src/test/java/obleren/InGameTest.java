@@ -19,6 +19,7 @@ import org.junit.runners.MethodSorters;
 
 import game.Game;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
 
 /** Another mod's calls into the running game: a game loads a mod once, so these share one game in this JVM. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -83,10 +84,13 @@ public class InGameTest {
 	}
 
 	@Test
-	public void b_theCommandNeedsPermissionLevel2() {
-		game.permissionLevel = 1;
+	public void b_theCommandAndTheOptionScreenNeedPermissionLevel2() {
+		MinecraftServer server = game.player.func_184102_h();
+		server.permissionLevel = 1;
 		assertEquals("> /obleren set energy 7\nchat: You do not have permission to use this command.\n", type("/obleren set energy 7"));
-		game.permissionLevel = 2;
+		type("creative on", "pause", "click 220 75", "click 80 160", "click 110 188", "creative off");
+		assertEquals(Arrays.asList(800, true), Arrays.asList(Data.Server.World.getxEnergy(game.player.func_71121_q()), Data.Server.World.getsEnergy(game.player.func_71121_q())));
+		server.permissionLevel = 2;
 		type("/obleren set energy 7");
 		assertEquals(7, ObleRen.ServerAPI.getEnergy(game.player));
 	}

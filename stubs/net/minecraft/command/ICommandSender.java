@@ -8,4 +8,6 @@ public interface ICommandSender {
 	Entity func_174793_f();
 
 	void func_145747_a(ITextComponent component);
+
+	boolean func_70003_b(int permLevel, String commandName);
 }

@@ -16,6 +16,8 @@ import net.minecraft.world.WorldServer;
 public class MinecraftServer {
 	public final Map<String, ICommand> commands = new TreeMap<>();
 	private final WorldServer world;
+	/** The one player is an operator, as in a single-player world with cheats on. */
+	public int permissionLevel = 4;
 
 	public MinecraftServer(File worldFolder) {
 		world = new WorldServer(worldFolder);
@@ -30,12 +32,12 @@ public class MinecraftServer {
 	}
 
 	/** A typed "name args" line, run when the sender's permission level reaches the command's. */
-	public void executeCommand(ICommandSender sender, int permissionLevel, String line) {
+	public void executeCommand(ICommandSender sender, String line) {
 		String[] words = line.split(" ");
 		ICommand command = commands.get(words[0]);
 		try {
 			if (command == null) throw new CommandException("Unknown command. Try /help for a list of commands");
-			if (permissionLevel < command.func_82362_a()) throw new CommandException("You do not have permission to use this command.");
+			if (!sender.func_70003_b(command.func_82362_a(), words[0])) throw new CommandException("You do not have permission to use this command.");
 			command.func_184881_a(this, sender, Arrays.copyOfRange(words, 1, words.length));
 		} catch (CommandException e) {
 			sender.func_145747_a(new TextComponentString(e.getMessage()));

@@ -30,6 +30,11 @@ public class EntityPlayerMP extends EntityPlayer implements ICommandSender {
 	}
 
 	@Override
+	public boolean func_70003_b(int permLevel, String commandName) {
+		return server.permissionLevel >= permLevel;
+	}
+
+	@Override
 	public void func_145747_a(ITextComponent component) {
 		System.out.println("chat: " + component.toString().replace("\n", "\nchat: "));
 	}
