@@ -60,67 +60,67 @@ public class Data {
 
                 protected static void setEnergy(EntityPlayerMP player, int value) {
                     if(World.getxCheck(player.func_71121_q()) && World.getsEnergy(player.func_71121_q())) {
-                        ((IStatus) player.getCapability(Provider.Status_CAP, null)).setEnergy(MathHelper.func_76125_a(value, 0, 20));
+                        player.getCapability(Provider.Status_CAP, null).setEnergy(MathHelper.func_76125_a(value, 0, 20));
                         Network.sendToClient(new Network.Client.setStatus("Energy", MathHelper.func_76125_a(value, 0, 20)), player);
                     }
                 }
 
                 protected static int getEnergy(EntityPlayerMP player) {
-                    return ((IStatus) player.getCapability(Provider.Status_CAP, null)).getEnergy();
+                    return player.getCapability(Provider.Status_CAP, null).getEnergy();
                 }
 
                 protected static void setExcretion(EntityPlayerMP player, int value) {
                     if(World.getxCheck(player.func_71121_q()) && World.getsExcretion(player.func_71121_q())) {
-                        ((IStatus) player.getCapability(Provider.Status_CAP, null)).setExcretion(MathHelper.func_76125_a(value, 0, 20));
+                        player.getCapability(Provider.Status_CAP, null).setExcretion(MathHelper.func_76125_a(value, 0, 20));
                         Network.sendToClient(new Network.Client.setStatus("Excretion", MathHelper.func_76125_a(value, 0, 20)), player);
                     }
                 }
 
                 protected static int getExcretion(EntityPlayerMP player) {
-                    return ((IStatus) player.getCapability(Provider.Status_CAP, null)).getExcretion();
+                    return player.getCapability(Provider.Status_CAP, null).getExcretion();
                 }
 
                 protected static void setDirty(EntityPlayerMP player, int value) {
                     if(World.getxCheck(player.func_71121_q()) && World.getsDirty(player.func_71121_q())) {
-                        ((IStatus) player.getCapability(Provider.Status_CAP, null)).setDirty(MathHelper.func_76125_a(value, 0, 20));
+                        player.getCapability(Provider.Status_CAP, null).setDirty(MathHelper.func_76125_a(value, 0, 20));
                         Network.sendToClient(new Network.Client.setStatus("Dirty", MathHelper.func_76125_a(value, 0, 20)), player);
                     }
                 }
 
                 protected static int getDirty(EntityPlayerMP player) {
-                    return ((IStatus) player.getCapability(Provider.Status_CAP, null)).getDirty();
+                    return player.getCapability(Provider.Status_CAP, null).getDirty();
                 }
 
                 /*Timer*/
 
                 protected static void settEnergy(EntityPlayerMP player, int value) {
                     if(World.getxCheck(player.func_71121_q()) && World.getsEnergy(player.func_71121_q())) {
-                        ((IStatus) player.getCapability(Provider.Status_CAP, null)).settEnergy(value);
+                        player.getCapability(Provider.Status_CAP, null).settEnergy(value);
                     }
                 }
 
                 protected static int gettEnergy(EntityPlayerMP player) {
-                    return ((IStatus) player.getCapability(Provider.Status_CAP, null)).gettEnergy();
+                    return player.getCapability(Provider.Status_CAP, null).gettEnergy();
                 }
 
                 protected static void settExcretion(EntityPlayerMP player, int value) {
                     if(World.getxCheck(player.func_71121_q()) &&World.getsExcretion(player.func_71121_q())) {
-                        ((IStatus) player.getCapability(Provider.Status_CAP, null)).settExcretion(value);
+                        player.getCapability(Provider.Status_CAP, null).settExcretion(value);
                     }
                 }
 
                 protected static int gettExcretion(EntityPlayerMP player) {
-                    return ((IStatus) player.getCapability(Provider.Status_CAP, null)).gettExcretion();
+                    return player.getCapability(Provider.Status_CAP, null).gettExcretion();
                 }
 
                 protected static void settDirty(EntityPlayerMP player, int value) {
                     if(World.getxCheck(player.func_71121_q()) && World.getsDirty(player.func_71121_q())) {
-                        ((IStatus) player.getCapability(Provider.Status_CAP, null)).settDirty(value);
+                        player.getCapability(Provider.Status_CAP, null).settDirty(value);
                     }
                 }
 
                 protected static int gettDirty(EntityPlayerMP player) {
-                    return ((IStatus) player.getCapability(Provider.Status_CAP, null)).gettDirty();
+                    return player.getCapability(Provider.Status_CAP, null).gettDirty();
                 }
 
             }

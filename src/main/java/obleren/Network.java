@@ -27,8 +27,7 @@ public class Network {
 			}
 
 			public void fromBytes(ByteBuf buf) {
-				NBTTagCompound tag = new NBTTagCompound();
-		        tag = ByteBufUtils.readTag(buf);
+				NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		        this.type = tag.func_74779_i("realType");
 		        // "x" settings carry an int, "s" settings a boolean
 		        if(type.startsWith("x")) {
@@ -110,8 +109,7 @@ public class Network {
 			}
 
 			public void fromBytes(ByteBuf buf) {
-				NBTTagCompound tag = new NBTTagCompound();
-		        tag = ByteBufUtils.readTag(buf);
+				NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		        this.type = tag.func_74779_i("realType");
 		        this.value = tag.func_74762_e("realValue");
 			}
@@ -157,8 +155,7 @@ public class Network {
 			}
 
 			public void fromBytes(ByteBuf buf) {
-				NBTTagCompound tag = new NBTTagCompound();
-		        tag = ByteBufUtils.readTag(buf);
+				NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		        this.xCheck = tag.func_74767_n("xCheck");
 		        this.xEnergy = tag.func_74762_e("xEnergy");
 		        this.xExcretion = tag.func_74762_e("xExcretion");
@@ -198,8 +195,7 @@ public class Network {
 				this.check = check;
 			}
 			public void fromBytes(ByteBuf buf) {
-				NBTTagCompound tag = new NBTTagCompound();
-		        tag = ByteBufUtils.readTag(buf);
+				NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		        this.check = tag.func_74767_n("dCheck");
 			}
 			public void toBytes(ByteBuf buf) {
@@ -233,6 +229,6 @@ public class Network {
 
 
 	public static <REQ extends IMessage & IMessageHandler<REQ, IMessage>> void register(final Class<REQ> message, final Side side) {
-		DISPATCHER.registerMessage((Class)message, message, PACKET_ID++, side);
+		DISPATCHER.registerMessage(message, message, PACKET_ID++, side);
 	}
 }

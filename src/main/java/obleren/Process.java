@@ -121,7 +121,7 @@ public class Process {
 			for (int i = 0; i < player.field_71071_by.field_70462_a.size(); ++i) {
 				ItemStack itemstack = player.field_71071_by.field_70462_a.get(i);
 
-				if (itemstack.func_77973_b() == Items.field_151133_ar) if (itemstack != null && itemstack.func_77973_b() == Items.field_151133_ar) {
+				if (itemstack.func_77973_b() == Items.field_151133_ar) {
 					excreting(itemstack, player, new ItemStack(Objects.pooBucket));
 					break;
 				}
