@@ -287,8 +287,8 @@ public class Data {
                 }
             }
 
-            protected static void setFirst(WorldServer world,boolean pre) {
-                forWorld(world).getData().func_74757_a("isFirst", pre);
+            protected static void setFirst(WorldServer world,boolean first) {
+                forWorld(world).getData().func_74757_a("isFirst", first);
                 forWorld(world).func_76185_a();
             }
 

@@ -37,16 +37,16 @@ public class Display {
         }
 
         @SubscribeEvent
-        public void onSurviverBar(RenderGameOverlayEvent.Pre event) {
+        public void onSurvivorBar(RenderGameOverlayEvent.Pre event) {
             if (event.getType() == RenderGameOverlayEvent.ElementType.FOOD || event.getType() == RenderGameOverlayEvent.ElementType.AIR) {
                 event.setCanceled(Data.Client.World.getisCheck() && Data.Client.World.getxCheck());
                 if (Data.Client.World.getisCheck() && Data.Client.World.getxCheck() && !Minecraft.func_71410_x().field_71439_g.func_184812_l_()) {
-                    onSurviverBar(Minecraft.func_71410_x().field_71439_g,event.getResolution());
+                    onSurvivorBar(Minecraft.func_71410_x().field_71439_g,event.getResolution());
                 }
             }
         }
 
-        void onSurviverBar(EntityPlayerSP player, ScaledResolution scale) {
+        void onSurvivorBar(EntityPlayerSP player, ScaledResolution scale) {
             int barX = 0;
             realHub.FoodBar.render(barX,-49,scale,realHubValue.realHubValues[player.func_71024_bL().func_75116_a()]);
             if (Data.Client.World.getsEnergy()) realHub.EnergyBar.render(barX+=26, -49,scale,realHubValue.realHubValues[Data.Client.Player.getEnergy()]);
@@ -63,12 +63,12 @@ public class Display {
         DirtyBar(30 ,43   ,9 ,9 ),
         AirBar(40 ,43     ,9 ,9 );
 
-        int sizeMinX,sizeMinY,sizeMaxX,sizeMaxY;
-        realHub(int sizeMinX,int sizeMinY,int sizeMaxX,int sizeMaxY){
-            this.sizeMinX = sizeMinX;
-            this.sizeMinY = sizeMinY;
-            this.sizeMaxX = sizeMaxX;
-            this.sizeMaxY = sizeMaxY;
+        int textureX,textureY,width,height;
+        realHub(int textureX,int textureY,int width,int height){
+            this.textureX = textureX;
+            this.textureY = textureY;
+            this.width = width;
+            this.height = height;
         }
 
         void render(int posX,int posY,ScaledResolution scale,realHubValue value){
@@ -77,29 +77,29 @@ public class Display {
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             // Background Card
             Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("obleren", "textures/gui/reallift.png"));
-            Minecraft.func_71410_x().field_71456_v.func_73729_b(scale.func_78326_a()/2+5+posX, scale.func_78328_b()+posY,value.getWidth(), value.getHeight(), 25, 20);
+            Minecraft.func_71410_x().field_71456_v.func_73729_b(scale.func_78326_a()/2+5+posX, scale.func_78328_b()+posY,value.getTextureX(), value.getTextureY(), 25, 20);
             if (Setting.realBackground) Minecraft.func_71410_x().field_71456_v.func_73729_b(scale.func_78326_a()/2+10+posX, scale.func_78328_b()+posY+2, 0, 53, 16, 14);
-            Minecraft.func_71410_x().field_71456_v.func_73729_b(scale.func_78326_a()/2+13+posX, scale.func_78328_b()+posY+3,sizeMinX, sizeMinY, sizeMaxX, sizeMaxY);
+            Minecraft.func_71410_x().field_71456_v.func_73729_b(scale.func_78326_a()/2+13+posX, scale.func_78328_b()+posY+3,textureX, textureY, width, height);
             Minecraft.func_71410_x().field_71466_p.func_175063_a(""+value.getText()+"%", scale.func_78326_a()/2+9+posX-(""+value.getText()+"%").length()/2, scale.func_78328_b()+(posY-8), value.getColor());
             GlStateManager.func_179084_k();
         }
     }
 
     static class realHubValue{
-        int text, textPos,color,width,height;
-        realHubValue(int text, int textPos,int color,int width,int height){
+        int text, textPos,color,textureX,textureY;
+        realHubValue(int text, int textPos,int color,int textureX,int textureY){
             this.text = text;
             this.textPos = textPos;
             this.color = color;
-            this.width = width;
-            this.height = height;
+            this.textureX = textureX;
+            this.textureY = textureY;
         }
 
         int getText()   {return text;}
         int getTextPos(){return textPos;}
         int getColor()  {return color;}
-        int getWidth()  {return width;}
-        int getHeight() {return height;}
+        int getTextureX(){return textureX;}
+        int getTextureY(){return textureY;}
 
 
         static realHubValue[] realHubValues = {
@@ -128,7 +128,7 @@ public class Display {
     }
 
     static class Renders{
-        protected static void Object(){
+        protected static void renderObjects(){
             Renders.render(Objects.pooBucket);
         }
 
@@ -210,10 +210,10 @@ public class Display {
                 }
 
                 public void func_73866_w_() {
-                    addbut();
+                    addButtons();
                 }
 
-                private void addbut() {
+                private void addButtons() {
                     this.field_146292_n.clear();
 
                     this.field_146292_n.add(checkButton(new RealSlider("sRealSur",0,this.field_146294_l/2+100,45,Data.Client.World.getxCheck())));
@@ -260,12 +260,12 @@ public class Display {
 
                     boolean sliderValue;
                     boolean dragging;
-                    String useing;
+                    String setting;
 
-                    public RealSlider(String useing, int buttonId, int x, int y, boolean value) {
+                    public RealSlider(String setting, int buttonId, int x, int y, boolean value) {
                         super(buttonId, x, y, 20, 10, "");
                         this.sliderValue = value;
-                        this.useing = useing;
+                        this.setting = setting;
                     }
 
                     @Override
@@ -292,10 +292,10 @@ public class Display {
                         val = MathHelper.func_76131_a(val, 0f, 1f);
                         sliderValue = val < .5;
 
-                        if (this.useing == "sBg"){
+                        if (this.setting == "sBg"){
                             Setting.saveConfig(sliderValue);
                         }else{
-                            Network.sendToServer(new Network.Server.setConfig(this.useing, sliderValue));
+                            Network.sendToServer(new Network.Server.setConfig(this.setting, sliderValue));
                         }
                     }
 

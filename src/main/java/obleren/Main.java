@@ -46,7 +46,7 @@ public class Main {
 	    }
 	    @SubscribeEvent
 	    protected static void registerModels(ModelRegistryEvent event) {
-	    	Display.Renders.Object();
+	    	Display.Renders.renderObjects();
 	    }
 	}
 

@@ -130,10 +130,10 @@ public class Process {
 		}
 	}
 
-	public static void excreting(ItemStack itemStack, EntityPlayerMP playerEntity, ItemStack itemStack2) {
+	public static void excreting(ItemStack itemStack, EntityPlayerMP playerEntity, ItemStack pooBucket) {
 		itemStack.func_190918_g(1);
-		if (!playerEntity.field_71071_by.func_70441_a(itemStack2)) {
-			playerEntity.func_71019_a(itemStack2, false);
+		if (!playerEntity.field_71071_by.func_70441_a(pooBucket)) {
+			playerEntity.func_71019_a(pooBucket, false);
 		}
 	}
 
