@@ -73,10 +73,10 @@ public class Display {
 
         void render(int posX,int posY,ScaledResolution scale,realHubValue value){
             GlStateManager.func_179147_l();
-            GlStateManager.func_179112_b(770, 771);
+            GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             // Background Card
-            Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("obleren", "textures/gui/reallift.png"));
+            Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation(Main.MODID, "textures/gui/reallift.png"));
             Minecraft.func_71410_x().field_71456_v.func_73729_b(scale.func_78326_a()/2+5+posX, scale.func_78328_b()+posY,value.getTextureX(), value.getTextureY(), 25, 20);
             if (Setting.realBackground) Minecraft.func_71410_x().field_71456_v.func_73729_b(scale.func_78326_a()/2+10+posX, scale.func_78328_b()+posY+2, 0, 53, 16, 14);
             Minecraft.func_71410_x().field_71456_v.func_73729_b(scale.func_78326_a()/2+13+posX, scale.func_78328_b()+posY+3,textureX, textureY, width, height);
@@ -133,7 +133,7 @@ public class Display {
         }
 
         protected static void render(Item item){
-            ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation(new ResourceLocation("obleren", item.func_77658_a().substring(5)), "inventory"));
+            ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation(new ResourceLocation(Main.MODID, item.func_77658_a().substring(5)), "inventory"));
         }
     }
 
@@ -177,7 +177,7 @@ public class Display {
                     this.func_146276_q_();
 
                     int x = -200, y = 120;
-                    this.field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("obleren", "textures/gui/reallift.png"));
+                    this.field_146297_k.field_71446_o.func_110577_a(new ResourceLocation(Main.MODID, "textures/gui/reallift.png"));
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     x+=100;
                     if (Setting.realBackground) func_73729_b(this.field_146294_l / 2 + x - 9-3, y-1, 0, 53, 16, 14);
@@ -307,7 +307,7 @@ public class Display {
                     @Override
                     public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks) {
                         if (this.field_146125_m) {
-                            mc.func_110434_K().func_110577_a(new ResourceLocation("obleren", "textures/gui/reallift.png"));
+                            mc.func_110434_K().func_110577_a(new ResourceLocation(Main.MODID, "textures/gui/reallift.png"));
                             GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
                             this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
                             GlStateManager.func_179147_l();

@@ -18,7 +18,7 @@ public class Process {
 	@SubscribeEvent
 	public void attachCapability(net.minecraftforge.event.AttachCapabilitiesEvent<Entity> event) {
 		if (event.getObject() instanceof EntityPlayer) {
-			event.addCapability(new ResourceLocation("obleren", "status_bar"), new Data.Provider());
+			event.addCapability(new ResourceLocation(Main.MODID, "status_bar"), new Data.Provider());
 		}
 	}
 

@@ -3,6 +3,9 @@ package org.lwjgl.opengl;
 
 /** Drawing is not rebuilt: a colour sets no state and prints nothing. */
 public class GL11 {
+	public static final int GL_SRC_ALPHA = 770;
+	public static final int GL_ONE_MINUS_SRC_ALPHA = 771;
+
 	public static void glColor4f(float red, float green, float blue, float alpha) {
 	}
 }
