@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 11 to 13, each started by the player's lines in the game's console. */
+/** The client's HUD, option screen and config, each started by the player's lines in the game's console. */
 public class ClientJobsTest {
 	private static final String BACKGROUND = "uv 0 53 size 16 14";
 
@@ -27,7 +27,7 @@ public class ClientJobsTest {
 	}
 
 	@Test
-	public void job11TheHudDrawsTheSurvivorBarsForTheStatusesOn() throws Exception {
+	public void theHudDrawsTheSurvivorBarsForTheStatusesOn() throws Exception {
 		String out = play("air 150", "/obleren set energy 11", "hud", "/obleren config disable excretion", "food 0", "hud",
 			"air 300", "hud", "creative on", "hud", "creative off", "/obleren config disable", "hud");
 		assertEquals("100% 55% 100% 100% 50%", bars(answer(out, 2)));
@@ -41,7 +41,7 @@ public class ClientJobsTest {
 	}
 
 	@Test
-	public void job12TheSurvivorOptionScreenShowsAndChangesTheWorldForACreativePlayer() throws Exception {
+	public void theSurvivorOptionScreenShowsAndChangesTheWorldForACreativePlayer() throws Exception {
 		String out = play("pause", "screen", "click 220 75", "screen", "click 75 160", "click 115 190",
 			"creative on", "pause", "click 220 75", "click 75 160", "click 75 160", "click 235 160", "click 115 190", "click 330 50", "screen",
 			"hud", "menu", "pause");
@@ -59,7 +59,7 @@ public class ClientJobsTest {
 	}
 
 	@Test
-	public void job13TheBarBackgroundSliderIsWrittenToTheClientConfigAndReadOnTheNextStart() throws Exception {
+	public void theBarBackgroundSliderIsWrittenToTheClientConfigAndReadOnTheNextStart() throws Exception {
 		String out = play("hud", "pause", "click 220 75", "click 330 70", "hud", "quit");
 		assertTrue(answer(out, 0).contains(BACKGROUND));
 		assertFalse(answer(out, 4).contains(BACKGROUND));

@@ -47,7 +47,7 @@ public class InGameTest {
 	}
 
 	@Test
-	public void a_job10AnotherModReadsAndSetsEachValueAndTimerAndHearsEachOutOfStatus() {
+	public void a_anotherModReadsAndSetsEachValueAndTimerAndHearsEachOutOfStatus() {
 		EntityPlayerMP player = game.player;
 		ObleRen.ServerAPI.setEnergy(player, 3);
 		ObleRen.ServerAPI.setExcretion(player, 25);

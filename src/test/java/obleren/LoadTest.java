@@ -16,7 +16,7 @@ public class LoadTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	/** Job 1: everything Main sets up is there once the game has started. */
+	/** Everything Main sets up is there once the game has started. */
 	@Test
 	public void theModLoads() throws Exception {
 		String out = play(folder.getRoot(), "quit");
@@ -32,7 +32,7 @@ public class LoadTest {
 		assertTrue(new File(folder.getRoot(), "config/obleren.cfg").isFile());
 	}
 
-	/** Job 2: a new world starts with the mod on, 800/500/80 and every status on; a later start keeps changes. */
+	/** A new world starts with the mod on, 800/500/80 and every status on; a later start keeps changes. */
 	@Test
 	public void aNewWorldGetsTheDefaultsAndKeepsWhatChanged() throws Exception {
 		String first = play(folder.getRoot(), "creative on", "pause", "click 220 75", "screen",

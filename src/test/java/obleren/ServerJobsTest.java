@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 3 to 9, each started by the player's lines in the game's console. */
+/** The server's statuses, timers, effects and command, each started by the player's lines in the game's console. */
 public class ServerJobsTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
@@ -34,7 +34,7 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void job3ThePlayersStatusAndTimersAreKeptOverRelogAndRestart() throws Exception {
+	public void thePlayersStatusAndTimersAreKeptOverRelogAndRestart() throws Exception {
 		String out = play("/obleren set energy 5", "/obleren set excretion 7", "/obleren set dirty 9",
 			"/obleren config set energyTick 60", "tick 30", "relog", "tick 31", "hud");
 		assertEquals("100% 20% 35% 45%", bars(answer(out, 7)));
@@ -42,7 +42,7 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void job4TheClientIsToldOnLoginAndAfterRespawn() throws Exception {
+	public void theClientIsToldOnLoginAndAfterRespawn() throws Exception {
 		String out = play("hud", "/obleren set energy 5", "hud", "respawn", "hud");
 		assertEquals("100% 100% 100% 100%", bars(answer(out, 0)));
 		assertEquals("100% 25% 100% 100%", bars(answer(out, 2)));
@@ -50,7 +50,7 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void job5EnergyFallsAwakeRisesTwiceAsFastAsleepAndFillsOnWaking() throws Exception {
+	public void energyFallsAwakeRisesTwiceAsFastAsleepAndFillsOnWaking() throws Exception {
 		String out = play("/obleren config set energyTick 60", "tick 60", "hud", "tick 1", "hud",
 			"/obleren set energy 10", "sleep", "tick 30", "hud", "tick 1", "hud", "wake", "hud");
 		assertEquals("100% 100% 100% 100%", bars(answer(out, 2)));
@@ -61,7 +61,7 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void job6ExcretionFallsOnAFullStomachAndKeyVTurnsABucketIntoAPooBucket() throws Exception {
+	public void excretionFallsOnAFullStomachAndKeyVTurnsABucketIntoAPooBucket() throws Exception {
 		String out = play("/obleren config set excretionTick 60", "food 19", "tick 61", "hud", "food 20", "tick 61", "hud",
 			"bucket", "bucket", "key V", "me", "hud");
 		assertEquals("95% 100% 100% 100%", bars(answer(out, 3)));
@@ -71,7 +71,7 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void job7DirtyFallsWithAttacksAndBrokenBlocksAndRisesInWater() throws Exception {
+	public void dirtyFallsWithAttacksAndBrokenBlocksAndRisesInWater() throws Exception {
 		String out = play(lines("/obleren config set dirtyTick 60", Collections.nCopies(30, "attack"), Collections.nCopies(30, "break"),
 			"hud", "break", "hud", "water on", "tick 30", "hud", "tick 1", "hud"));
 		assertEquals("100% 100% 100% 100%", bars(answer(out, 61)));
@@ -81,7 +81,7 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void job8OutOfAStatusBlindsEmptiesOrPoisonsButNotACreativePlayer() throws Exception {
+	public void outOfAStatusBlindsEmptiesOrPoisonsButNotACreativePlayer() throws Exception {
 		String out = play("/obleren set energy 0", "tick 1", "me", "respawn", "/obleren set excretion 0", "tick 1", "me", "hud",
 			"respawn", "creative on", "/obleren set energy 0", "/obleren set dirty 0", "tick 1", "me");
 		assertTrue(answer(out, 2), answer(out, 2).contains("effects: [blindness 299]\n"));
@@ -91,7 +91,7 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void job9TheCommandSetsClampsConfiguresAndExplainsEachWrongArgument() throws Exception {
+	public void theCommandSetsClampsConfiguresAndExplainsEachWrongArgument() throws Exception {
 		String out = play("/obleren set energy 25", "/obleren set excretion -3", "/obleren set dirty 4", "hud",
 			"/obleren set excretion max", "/obleren set dirty max", "/obleren set energy 3", "hud",
 			"/obleren config set energyTick 30", "/obleren config set excretionTick 9000", "/obleren config set dirtyTick 70",
